@@ -46,6 +46,7 @@ public class OrderListActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         progressHelper = new ProgressHelper(this);
         initHeader();
+        binding.btnOrderStatus.setOnClickListener(view -> startActivity(new Intent(getApplicationContext(), OrderStatusActivity.class)));
         getOrders();
     }
 

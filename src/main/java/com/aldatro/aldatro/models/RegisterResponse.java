@@ -1,0 +1,6 @@
+package com.aldatro.aldatro.models;
+
+public class RegisterResponse {
+
+    public User user;
+}

@@ -1,0 +1,10 @@
+package com.aldatro.aldatro.models;
+
+public class User {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}
