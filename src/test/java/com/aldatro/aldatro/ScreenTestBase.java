@@ -73,12 +73,9 @@ public abstract class ScreenTestBase {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Activity from, int id) throws ClassNotFoundException {
         from.findViewById(id).performClick();
-        return (T) start(shadowOf(from).getNextStartedActivity());
-    }
-
-    static Activity start(Intent intent) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return (T) Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     static void click(Activity activity, int id) {

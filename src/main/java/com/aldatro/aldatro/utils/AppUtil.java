@@ -24,12 +24,11 @@ public class AppUtil {
     }
 
     public static void showNetworkAlert(Activity activity) {
-        showAlert(activity, "No internet connection. Please check your connection and try again.",
-                (dialog, which) -> dialog.dismiss());
+        showAlert(activity, "No internet connection. Please check your connection and try again.", null);
     }
 
     /**
-     * Shows the message with one OK button, which calls the listener.
+     * Shows the message with one OK button, which closes the alert and calls the listener if any.
      */
     public static void showAlert(Activity activity, String message, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(activity)
