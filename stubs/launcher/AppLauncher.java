@@ -31,9 +31,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        ApiServer api = new ApiServer(0);
-        api.start();
-        System.setProperty("aldatro.api.url", api.url());
+        ApiServer.startForApp();
 
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

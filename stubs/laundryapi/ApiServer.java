@@ -63,6 +63,14 @@ public class ApiServer {
         server.start();
     }
 
+    /** Starts a replacement on a free port and points the app (aldatro.api.url) at it. */
+    public static ApiServer startForApp() throws IOException {
+        ApiServer api = new ApiServer(0);
+        api.start();
+        System.setProperty("aldatro.api.url", api.url());
+        return api;
+    }
+
     private void route(String name, Function<Map<String, String>, Reply> call) {
         server.createContext("/api/" + name, exchange -> {
             Reply reply;

@@ -37,10 +37,7 @@ public abstract class ScreenTestBase {
 
     private static ApiServer startApi() {
         try {
-            ApiServer api = new ApiServer(0);
-            api.start();
-            System.setProperty("aldatro.api.url", api.url());
-            return api;
+            return ApiServer.startForApp();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -15,7 +15,7 @@ public class RetrofitClient {
      * The API's address, a setting (system property aldatro.api.url); by default the API
      * replacement in stubs/ on this machine.
      */
-    public static final String BASE_URL = System.getProperty("aldatro.api.url", "http://localhost:8080/api/");
+    private static final String BASE_URL = System.getProperty("aldatro.api.url", "http://localhost:8080/api/");
 
     private static RetrofitClient instance;
 
