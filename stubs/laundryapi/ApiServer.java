@@ -2,6 +2,7 @@
  * Stands in for the app's web API server, which can't be had here: a small working replacement on
  * the JDK's HTTP server that keeps users, orders, enquiries and tax-form requests in memory while
  * it runs. It answers each call from what was sent, as form fields, with the JSON the app parses.
+ * While down is set it drops every call unanswered, as a server that can't be reached.
  */
 package laundryapi;
 
@@ -33,6 +34,7 @@ public class ApiServer {
     public final List<Map<String, String>> enquiries = Collections.synchronizedList(new ArrayList<>());
     public final List<Map<String, String>> formRequests = Collections.synchronizedList(new ArrayList<>());
     private int nextOrderId = 1;
+    public volatile boolean down;
 
     /** A status and the object sent back as JSON. */
     private static class Reply {
@@ -73,6 +75,10 @@ public class ApiServer {
 
     private void route(String name, Function<Map<String, String>, Reply> call) {
         server.createContext("/api/" + name, exchange -> {
+            if (down) {
+                exchange.close();
+                return;
+            }
             Reply reply;
             synchronized (this) {
                 reply = call.apply(form(exchange));
@@ -143,8 +149,12 @@ public class ApiServer {
         return new Reply(200, Map.of("data", order));
     }
 
+    /** A user with no orders gets a message and no data list. */
     private Reply getOrder(Map<String, String> fields) {
-        return new Reply(200, Map.of("data", ordersByUser.getOrDefault(fields.get("user_id"), List.of())));
+        if (!ordersByUser.containsKey(fields.get("user_id"))) {
+            return new Reply(200, Map.of("message", "No orders found"));
+        }
+        return new Reply(200, Map.of("data", ordersByUser.get(fields.get("user_id"))));
     }
 
     private Reply orderStatus(Map<String, String> fields) {

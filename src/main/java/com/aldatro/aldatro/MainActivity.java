@@ -88,6 +88,8 @@ public class MainActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            AppUtil.showAlert(MainActivity.this, getString(R.string.request_failed), null);
                         }
                     }
 
@@ -96,6 +98,7 @@ public class MainActivity extends AppCompatActivity {
                         t.printStackTrace();
                         Log.e("ImageUpload", "Fai");
                         progressHelper.dismiss();
+                        AppUtil.showAlert(MainActivity.this, getString(R.string.request_failed), null);
                     }
                 }
         );

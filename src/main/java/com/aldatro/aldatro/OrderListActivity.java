@@ -90,9 +90,10 @@ public class OrderListActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            // The empty label is shown when the list is empty, when the response
-                            // is unsuccessful, or when the call fails.
-                            binding.tvNoOrder.setVisibility(response.body().getData().size()==0 ? View.VISIBLE : View.GONE);
+                            // The empty label is shown when the list is empty or missing, when the
+                            // response is unsuccessful, or when the call fails.
+                            List<OrderDetailInfo> orders = response.body() == null ? null : response.body().getData();
+                            binding.tvNoOrder.setVisibility(orders == null || orders.size()==0 ? View.VISIBLE : View.GONE);
                         } else {
                             binding.tvNoOrder.setVisibility(View.VISIBLE);
                         }
@@ -157,7 +158,7 @@ public class OrderListActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return this.items.size();
+            return this.items == null ? 0 : this.items.size();
         }
 
         private class MyViewHolder extends RecyclerView.ViewHolder {

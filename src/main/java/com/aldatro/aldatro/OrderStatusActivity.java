@@ -20,6 +20,7 @@ import com.aldatro.aldatro.utils.ProgressHelper;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -148,11 +149,11 @@ public class OrderStatusActivity extends AppCompatActivity {
                 (datePicker, year1, month1, day1) -> {
                     Calendar cal = Calendar.getInstance();
                     cal.set(year1, month1, day1);
-                    // The label shows the full month name, while DROP_OFF_DATE holds MM/dd/yyyy
-                    // for the request. Both formats use the default locale.
+                    // The label shows the full month name in the default locale, while
+                    // DROP_OFF_DATE holds MM/dd/yyyy in Latin digits for the request.
                     String selectedDate = new SimpleDateFormat("MMMM dd, yyyy").format(cal.getTime());
                     binding.tvDropOffDate.setText(selectedDate);
-                    DROP_OFF_DATE = new SimpleDateFormat("MM/dd/yyyy").format(cal.getTime());
+                    DROP_OFF_DATE = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(cal.getTime());
                 }, year, month, day);
         datePickerDialog.show();
     }
@@ -171,7 +172,7 @@ public class OrderStatusActivity extends AppCompatActivity {
                     cal.set(year1, month1, day1);
                     String selectedDate = new SimpleDateFormat("MMMM dd, yyyy").format(cal.getTime());
                     binding.tvDueDate.setText(selectedDate);
-                    DUE_DATE = new SimpleDateFormat("MM/dd/yyyy").format(cal.getTime());
+                    DUE_DATE = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(cal.getTime());
                 }, year, month, day);
         datePickerDialog.show();
     }
@@ -208,14 +209,15 @@ public class OrderStatusActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             try {
                                 // On success, the alert's button closes the screen through
-                                // finish(). An unsuccessful response only dismisses the progress
-                                // dialog.
+                                // finish(). An unsuccessful response says so and keeps the form.
                                 AppUtil.showAlert(OrderStatusActivity.this,
                                         "Your enquiry has been sent to Example Laundry",
                                         (dialog, which) -> finish());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            AppUtil.showAlert(OrderStatusActivity.this, getString(R.string.request_failed), null);
                         }
                     }
 
@@ -224,6 +226,7 @@ public class OrderStatusActivity extends AppCompatActivity {
                         t.printStackTrace();
                         Log.e("ImageUpload", "Fai");
                         progressHelper.dismiss();
+                        AppUtil.showAlert(OrderStatusActivity.this, getString(R.string.request_failed), null);
                     }
                 }
         );

@@ -24,6 +24,8 @@ import com.aldatro.aldatro.utils.ProgressHelper;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -100,8 +102,7 @@ public class ScheduleActivity extends AppCompatActivity {
             }
         });
         binding.btnYes.setOnClickListener(view1 -> {
-            // The number is cleared on Yes so an earlier entry is not resubmitted. No only hides
-            // it, so an old value stays in the field and is still sent as callback_phone.
+            // The number is cleared on Yes and on No so an earlier entry is not resubmitted.
             binding.etConfirmationNumber.setText("");
             binding.llConformationNumber.setVisibility(View.VISIBLE);
             binding.btnYes.setAlpha(1.0f);
@@ -109,6 +110,7 @@ public class ScheduleActivity extends AppCompatActivity {
             IS_YES = 1;
         });
         binding.btnNo.setOnClickListener(view1 -> {
+            binding.etConfirmationNumber.setText("");
             binding.llConformationNumber.setVisibility(View.GONE);
             binding.btnNo.setAlpha(1.0f);
             binding.btnYes.setAlpha(0.5f);
@@ -339,7 +341,7 @@ public class ScheduleActivity extends AppCompatActivity {
             SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat);
             binding.tvPickupDate.setText(dateFormat.format(myCalendar.getTime()));
             myFormat = "MM/dd/yyyy";
-            dateFormat = new SimpleDateFormat(myFormat);
+            dateFormat = new SimpleDateFormat(myFormat, Locale.US);
             PICKUP_DATE = dateFormat.format(myCalendar.getTime());
         }, year, month, dayOfMonth);
         datePickerDialog.show();
@@ -357,7 +359,7 @@ public class ScheduleActivity extends AppCompatActivity {
             SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat);
             binding.tvDueDate.setText(dateFormat.format(myCalendar.getTime()));
             myFormat = "MM/dd/yyyy";
-            dateFormat = new SimpleDateFormat(myFormat);
+            dateFormat = new SimpleDateFormat(myFormat, Locale.US);
             DUE_DATE = dateFormat.format(myCalendar.getTime());
         }, year, month, dayOfMonth);
         datePickerDialog.show();
@@ -399,19 +401,21 @@ public class ScheduleActivity extends AppCompatActivity {
                         // completed response, success or not, closes it.
                         progressHelper.dismiss();
                         if (response.isSuccessful()) {
-                            // A null body or null data throws here and is only logged, leaving the
-                            // user on step 3 with no message. Non-2xx responses also leave the
-                            // screen as it is.
+                            // A null body or null data throws here, and like a non-2xx response it
+                            // leaves the user on step 3 with a message that the booking failed.
                             try {
                                 Intent intent = new Intent(ScheduleActivity.this, OrderDetailActivity.class);
-                                intent.putExtra("OrderDetailInfo", response.body().getData());
+                                intent.putExtra("OrderDetailInfo", Objects.requireNonNull(response.body().getData()));
                                 startActivity(intent);
                                 // The form is finished so Back from the detail screen does not
                                 // return to it.
                                 finish();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppUtil.showAlert(ScheduleActivity.this, getString(R.string.request_failed), null);
                             }
+                        } else {
+                            AppUtil.showAlert(ScheduleActivity.this, getString(R.string.request_failed), null);
                         }
                     }
 
@@ -420,6 +424,7 @@ public class ScheduleActivity extends AppCompatActivity {
                         t.printStackTrace();
                         Log.e("ImageUpload", "Fai");
                         progressHelper.dismiss();
+                        AppUtil.showAlert(ScheduleActivity.this, getString(R.string.request_failed), null);
                     }
                 });
     }

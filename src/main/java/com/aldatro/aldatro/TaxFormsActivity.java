@@ -113,14 +113,17 @@ public class TaxFormsActivity extends AppCompatActivity {
                         if (response.isSuccessful()) {
                             try {
                                 // The screen closes only when the user confirms the server's
-                                // message. A null body is caught and logged, and non-2xx responses
-                                // show nothing.
+                                // message. A null body or a non-2xx response says the request
+                                // failed and keeps the screen.
                                 AppUtil.showAlert(TaxFormsActivity.this, response.body().getMessage(), (dialogInterface, i) -> {
                                     finish();
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppUtil.showAlert(TaxFormsActivity.this, getString(R.string.request_failed), null);
                             }
+                        } else {
+                            AppUtil.showAlert(TaxFormsActivity.this, getString(R.string.request_failed), null);
                         }
                     }
 
@@ -128,6 +131,7 @@ public class TaxFormsActivity extends AppCompatActivity {
                     public void onFailure(Call<OrderStatusResp> call, Throwable t) {
                         t.printStackTrace();
                         progressHelper.dismiss();
+                        AppUtil.showAlert(TaxFormsActivity.this, getString(R.string.request_failed), null);
                     }
                 });
     }

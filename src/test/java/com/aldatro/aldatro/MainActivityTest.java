@@ -52,6 +52,12 @@ public class MainActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void whenTheServerCannotBeReachedRegisterSaysSo() {
+        failsWhileApiIsDown(() -> Robolectric.setupActivity(MainActivity.class));
+        assertNull(PreferenceManager.getUserInfo());
+    }
+
+    @Test
     public void theHeaderGoesBackAndOpensTheShopOnAMap() throws Exception {
         MainActivity home = home();
         assertEquals(View.GONE, visibility(home, R.id.ivBack));

@@ -11,15 +11,19 @@ import static org.junit.Assert.assertTrue;
 
 public class OrderStatusActivityTest extends ScreenTestBase {
 
-    @Test
-    public void sendingAnEnquiryShowsItWasSentAndOkClosesTheScreen() throws Exception {
-        OrderStatusActivity screen = open(home(), R.id.btnOrderStatus);
+    private static void fill(OrderStatusActivity screen) {
         type(screen, R.id.etShowName, "Hamlet");
         type(screen, R.id.etTicketNumber, "T-42");
         pickDate(screen, R.id.tvDropOffDate, 2027, 1, 3);
         pickDate(screen, R.id.tvDueDate, 2027, 1, 10);
         type(screen, R.id.etYourPhoneNumber, "5550100200");
         type(screen, R.id.etNotes, "Two coats");
+    }
+
+    @Test
+    public void sendingAnEnquiryShowsItWasSentAndOkClosesTheScreen() throws Exception {
+        OrderStatusActivity screen = open(home(), R.id.btnOrderStatus);
+        fill(screen);
         click(screen, R.id.btnSend);
 
         waitFor(() -> alertMessage().startsWith("Your enquiry"));
@@ -31,6 +35,15 @@ public class OrderStatusActivityTest extends ScreenTestBase {
         assertEquals("Two coats", enquiry.get("note"));
         pressOk();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anEnquiryThatCannotBeSentSaysSoAndKeepsTheForm() {
+        OrderStatusActivity screen = Robolectric.setupActivity(OrderStatusActivity.class);
+        fill(screen);
+        failsWhileApiIsDown(() -> click(screen, R.id.btnSend));
+        pressOk();
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -34,6 +34,12 @@ public class ScheduleActivityTest extends ScreenTestBase {
         choose(screen, R.id.spDueTimePicker, 1);
     }
 
+    private static void fillStep3(ScheduleActivity screen) {
+        type(screen, R.id.etPickupAddress, "1 Stage Rd");
+        type(screen, R.id.etStageBidgRoom, "Stage 4");
+        type(screen, R.id.etCity, "Burbank");
+    }
+
     @Test
     public void schedulingAPickupStoresTheOrderAndOpensItsDetail() throws Exception {
         MainActivity home = home();
@@ -47,9 +53,7 @@ public class ScheduleActivityTest extends ScreenTestBase {
         fillStep2(screen);
         click(screen, R.id.btnNext);
         assertEquals("Schedule", text(screen, R.id.btnNext));
-        type(screen, R.id.etPickupAddress, "1 Stage Rd");
-        type(screen, R.id.etStageBidgRoom, "Stage 4");
-        type(screen, R.id.etCity, "Burbank");
+        fillStep3(screen);
         click(screen, R.id.btnNext);
 
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -69,6 +73,20 @@ public class ScheduleActivityTest extends ScreenTestBase {
                 .getOrder(Map.of("user_id", PreferenceManager.getUserInfo().getId())).execute().body();
         assertEquals(1, stored.getData().size());
         assertEquals("Hamlet", stored.getData().get(0).getShow_name());
+    }
+
+    @Test
+    public void aPickupThatCannotBeBookedSaysSoAndStaysOnTheLastStep() {
+        home();
+        ScheduleActivity screen = Robolectric.setupActivity(ScheduleActivity.class);
+        fillStep1(screen);
+        click(screen, R.id.btnNext);
+        fillStep2(screen);
+        click(screen, R.id.btnNext);
+        fillStep3(screen);
+        failsWhileApiIsDown(() -> click(screen, R.id.btnNext));
+        assertEquals(View.VISIBLE, visibility(screen, R.id.llStep3));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

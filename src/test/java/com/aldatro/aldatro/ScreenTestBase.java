@@ -15,6 +15,7 @@ import com.aldatro.aldatro.utils.PreferenceManager;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,6 +112,17 @@ public abstract class ScreenTestBase {
 
     static String alertMessage() {
         return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    /** Runs the step while the API can't be reached and waits for the alert that says so. */
+    static void failsWhileApiIsDown(Runnable step) {
+        API.down = true;
+        try {
+            step.run();
+            waitFor(() -> alertMessage().equals(RuntimeEnvironment.getApplication().getString(R.string.request_failed)));
+        } finally {
+            API.down = false;
+        }
     }
 
     static void pressOk() {

@@ -8,6 +8,7 @@ import org.robolectric.Robolectric;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class TaxFormsActivityTest extends ScreenTestBase {
@@ -26,6 +27,17 @@ public class TaxFormsActivityTest extends ScreenTestBase {
         assertEquals(PreferenceManager.getUserInfo().getId(), request.get("user_id"));
         pressOk();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFormRequestThatCannotBeSentSaysSoAndKeepsTheScreen() {
+        home();
+        TaxFormsActivity screen = Robolectric.setupActivity(TaxFormsActivity.class);
+        click(screen, R.id.radioButton1);
+        type(screen, R.id.etEmail, "ann@example.com");
+        failsWhileApiIsDown(() -> click(screen, R.id.btnSend));
+        pressOk();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
