@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            AppUtil.showAlert(MainActivity.this, getString(R.string.request_failed), null);
+                            AppUtil.showRequestFailedAlert(MainActivity.this);
                         }
                     }
 
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
                         t.printStackTrace();
                         Log.e("ImageUpload", "Fai");
                         progressHelper.dismiss();
-                        AppUtil.showAlert(MainActivity.this, getString(R.string.request_failed), null);
+                        AppUtil.showRequestFailedAlert(MainActivity.this);
                     }
                 }
         );

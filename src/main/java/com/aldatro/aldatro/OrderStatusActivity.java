@@ -217,7 +217,7 @@ public class OrderStatusActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            AppUtil.showAlert(OrderStatusActivity.this, getString(R.string.request_failed), null);
+                            AppUtil.showRequestFailedAlert(OrderStatusActivity.this);
                         }
                     }
 
@@ -226,7 +226,7 @@ public class OrderStatusActivity extends AppCompatActivity {
                         t.printStackTrace();
                         Log.e("ImageUpload", "Fai");
                         progressHelper.dismiss();
-                        AppUtil.showAlert(OrderStatusActivity.this, getString(R.string.request_failed), null);
+                        AppUtil.showRequestFailedAlert(OrderStatusActivity.this);
                     }
                 }
         );

@@ -412,10 +412,10 @@ public class ScheduleActivity extends AppCompatActivity {
                                 finish();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppUtil.showAlert(ScheduleActivity.this, getString(R.string.request_failed), null);
+                                AppUtil.showRequestFailedAlert(ScheduleActivity.this);
                             }
                         } else {
-                            AppUtil.showAlert(ScheduleActivity.this, getString(R.string.request_failed), null);
+                            AppUtil.showRequestFailedAlert(ScheduleActivity.this);
                         }
                     }
 
@@ -424,7 +424,7 @@ public class ScheduleActivity extends AppCompatActivity {
                         t.printStackTrace();
                         Log.e("ImageUpload", "Fai");
                         progressHelper.dismiss();
-                        AppUtil.showAlert(ScheduleActivity.this, getString(R.string.request_failed), null);
+                        AppUtil.showRequestFailedAlert(ScheduleActivity.this);
                     }
                 });
     }

@@ -120,10 +120,10 @@ public class TaxFormsActivity extends AppCompatActivity {
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AppUtil.showAlert(TaxFormsActivity.this, getString(R.string.request_failed), null);
+                                AppUtil.showRequestFailedAlert(TaxFormsActivity.this);
                             }
                         } else {
-                            AppUtil.showAlert(TaxFormsActivity.this, getString(R.string.request_failed), null);
+                            AppUtil.showRequestFailedAlert(TaxFormsActivity.this);
                         }
                     }
 
@@ -131,7 +131,7 @@ public class TaxFormsActivity extends AppCompatActivity {
                     public void onFailure(Call<OrderStatusResp> call, Throwable t) {
                         t.printStackTrace();
                         progressHelper.dismiss();
-                        AppUtil.showAlert(TaxFormsActivity.this, getString(R.string.request_failed), null);
+                        AppUtil.showRequestFailedAlert(TaxFormsActivity.this);
                     }
                 });
     }

@@ -27,6 +27,11 @@ public class AppUtil {
         showAlert(activity, "No internet connection. Please check your connection and try again.", null);
     }
 
+    /** Says that a request failed or was refused by the server. */
+    public static void showRequestFailedAlert(Activity activity) {
+        showAlert(activity, activity.getString(R.string.request_failed), null);
+    }
+
     /**
      * Shows the message with one OK button, which closes the alert and calls the listener if any.
      */
