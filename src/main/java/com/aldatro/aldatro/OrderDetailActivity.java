@@ -108,8 +108,6 @@ public class OrderDetailActivity extends AppCompatActivity {
         int from = 35;
         int to = from + callMobile.length();
 
-        SpannableString mSpannableString = new SpannableString(spannableString);
-
         ClickableSpan mClickableSpan = new ClickableSpan() {
             public void onClick(View widget) {
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -127,8 +125,8 @@ public class OrderDetailActivity extends AppCompatActivity {
             }
         };
 
-        mSpannableString.setSpan(mClickableSpan, from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvPleaseCallus.setText(mSpannableString);
+        spannableString.setSpan(mClickableSpan, from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvPleaseCallus.setText(spannableString);
         // LinkMovementMethod is required for the ClickableSpan to receive taps.
         binding.tvPleaseCallus.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops the link from drawing a coloured background when it is
@@ -158,8 +156,6 @@ public class OrderDetailActivity extends AppCompatActivity {
         int from = 69;
         int to = from + orderDetailInfo.getPhone().length();
 
-        SpannableString mSpannableString = new SpannableString(spannableString);
-
         ClickableSpan mClickableSpan = new ClickableSpan() {
             public void onClick(View widget) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -175,8 +171,8 @@ public class OrderDetailActivity extends AppCompatActivity {
             }
         };
 
-        mSpannableString.setSpan(mClickableSpan, from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.tvThankyou.setText(mSpannableString);
+        spannableString.setSpan(mClickableSpan, from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tvThankyou.setText(spannableString);
         binding.tvThankyou.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvThankyou.setHighlightColor(Color.TRANSPARENT);
         binding.tvThankyou.setEnabled(true);

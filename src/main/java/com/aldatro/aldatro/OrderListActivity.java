@@ -20,7 +20,6 @@ import com.aldatro.aldatro.utils.AppUtil;
 import com.aldatro.aldatro.utils.PreferenceManager;
 import com.aldatro.aldatro.utils.ProgressHelper;
 
-import java.io.Serializable;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -147,10 +146,8 @@ public class OrderListActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(OrderListActivity.this, OrderDetailActivity.class);
-                    // The key must match what OrderDetailActivity reads. The cast needs
-                    // OrderDetailInfo to implement Serializable, otherwise it throws
-                    // ClassCastException when a row is tapped.
-                    intent.putExtra("OrderDetailInfo", (Serializable) items.get(position));
+                    // The key must match what OrderDetailActivity reads.
+                    intent.putExtra("OrderDetailInfo", items.get(position));
                     startActivity(intent);
                 }
             });

@@ -298,11 +298,11 @@ public class ScheduleActivity extends AppCompatActivity {
      * selected indicator again.
      */
     private void setViewWidth(View view) {
-        binding.view1.getLayoutParams().width = (int) getResources().getDimensionPixelOffset(R.dimen._10sdp);
-        binding.view2.getLayoutParams().width = (int) getResources().getDimensionPixelOffset(R.dimen._10sdp);
-        binding.view3.getLayoutParams().width = (int) getResources().getDimensionPixelOffset(R.dimen._10sdp);
+        binding.view1.getLayoutParams().width = getResources().getDimensionPixelOffset(R.dimen._10sdp);
+        binding.view2.getLayoutParams().width = getResources().getDimensionPixelOffset(R.dimen._10sdp);
+        binding.view3.getLayoutParams().width = getResources().getDimensionPixelOffset(R.dimen._10sdp);
 
-        view.getLayoutParams().width = (int) getResources().getDimensionPixelOffset(R.dimen._30sdp);
+        view.getLayoutParams().width = getResources().getDimensionPixelOffset(R.dimen._30sdp);
         binding.view1.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_round_corner_gray));
         binding.view2.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_round_corner_gray));
         binding.view3.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_round_corner_gray));
