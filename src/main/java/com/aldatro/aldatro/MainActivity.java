@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<RegisterResponse> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ImageUpload", "Fai");
+                        Log.e("RegisterResp", "Fail");
                         progressHelper.dismiss();
                         AppUtil.showRequestFailedAlert(MainActivity.this);
                     }

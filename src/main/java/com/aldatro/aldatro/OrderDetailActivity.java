@@ -46,8 +46,8 @@ public class OrderDetailActivity extends AppCompatActivity {
     }
 
     private void setOrderData() {
-        spanText();
-        textSpan1();
+        setThankYouText();
+        setCallUsText();
 
         binding.tvOrderTime.setText(orderDetailInfo.getPickup_date() + "\n"+"Between "+orderDetailInfo.getPickup_time());
         binding.tvPickupFrom.setText(orderDetailInfo.getPickup_address()+"\n"+
@@ -96,7 +96,7 @@ public class OrderDetailActivity extends AppCompatActivity {
      * Makes the shop number in the "Please call us" text a dialable link. The phone icon dials the
      * same number.
      */
-    private void textSpan1() {
+    private void setCallUsText() {
         String callMobile = "555-010-0100";
         String newDescription = "Please call us if anything changes\n" + callMobile+"...Thanks";
 
@@ -144,7 +144,7 @@ public class OrderDetailActivity extends AppCompatActivity {
     /**
      * Makes the customer's phone number in the thank-you text tappable, opening the dialer.
      */
-    private void spanText() {
+    private void setThankYouText() {
         String newDescription = "Thank you for using our Online Pickup Scheduler! we will call you at "+
                 orderDetailInfo.getPhone()+" if we have any problems ...";
 

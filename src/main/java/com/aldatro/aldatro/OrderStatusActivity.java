@@ -224,7 +224,7 @@ public class OrderStatusActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<OrderStatusResp> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ImageUpload", "Fai");
+                        Log.e("orderStatus", "Fail");
                         progressHelper.dismiss();
                         AppUtil.showRequestFailedAlert(OrderStatusActivity.this);
                     }

@@ -422,7 +422,7 @@ public class ScheduleActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<OrderResp> call, Throwable t) {
                         t.printStackTrace();
-                        Log.e("ImageUpload", "Fai");
+                        Log.e("ScheduleResp", "Fail");
                         progressHelper.dismiss();
                         AppUtil.showRequestFailedAlert(ScheduleActivity.this);
                     }

@@ -42,7 +42,7 @@ public class TaxFormsActivity extends AppCompatActivity {
         initHeader();
         binding.btnSend.setOnClickListener(view1 -> {
             if(validateView()) {
-                orderStatus();
+                sendForm();
             }
         });
     }
@@ -73,7 +73,7 @@ public class TaxFormsActivity extends AppCompatActivity {
         });
     }
     
-    private void orderStatus() {
+    private void sendForm() {
         if (!AppUtil.isInternetConnected(this)) {
             AppUtil.showNetworkAlert(this);
             return;
