@@ -49,8 +49,8 @@ public class TaxFormsActivity extends AppCompatActivity {
 
     private boolean validateView() {
         AppUtil.hideKeyboard(this);
-        // -1 means no radio button is checked. The alert's empty listener only dismisses it.
-        if (binding.radioGroup.getCheckedRadioButtonId() == -1) {
+        // NO_ID means no radio button is checked. The alert's empty listener only dismisses it.
+        if (binding.radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
             AppUtil.showAlert(this, "Please select tax form", (dialogInterface, i) -> {
 
             });
