@@ -70,7 +70,7 @@ public abstract class ScreenTestBase {
     /** Clicks the view and opens the screen that this asked for. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Activity from, int id) throws ClassNotFoundException {
-        from.findViewById(id).performClick();
+        click(from, id);
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return (T) Robolectric.buildActivity(screen, intent).setup().get();
